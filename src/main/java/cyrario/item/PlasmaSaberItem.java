@@ -29,7 +29,7 @@ public class PlasmaSaberItem extends class_1792 {
 
     private static final int BLOCKING_DURATION_TICKS = 200; // 10 seconds
     /**
-     * The cooldown message divides by 20, so 400 ticks reads as 20 seconds.
+     * The cooldown message rounds up to whole seconds, so 400 ticks reads as 20 seconds.
      */
     private static final int COOLDOWN_TICKS = 400;
 
@@ -55,17 +55,16 @@ public class PlasmaSaberItem extends class_1792 {
         if (!world.field_9236) {
             long currentTime = world.method_8510();
             class_2487 nbt = getCustomData(stack);
-            // A missing key reads as 0, so a fresh stack is off cooldown once world time reaches
-            // 400.
+            // A fresh stack, with no LastActivation, is never on cooldown.
             long lastActivation = nbt.method_10537(LAST_ACTIVATION_KEY).orElse(0L);
 
-            boolean isOnCooldown = (currentTime - lastActivation) < COOLDOWN_TICKS;
+            boolean isOnCooldown = nbt.method_10537(LAST_ACTIVATION_KEY).isPresent()
+                    && (currentTime - lastActivation) < COOLDOWN_TICKS;
 
             if (isOnCooldown) {
-                // Integer division floors the result: 399 ticks left shows 19 seconds, and under
-                // 20 ticks shows 0.
+                // Rounds up: 400 ticks left show 20 seconds, 1 to 20 ticks show 1.
                 long remainingCooldown = COOLDOWN_TICKS - (currentTime - lastActivation);
-                user.method_7353(class_2561.method_43470("Plasma shield on cooldown: " + (remainingCooldown / 20) + " seconds"),
+                user.method_7353(class_2561.method_43470("Plasma shield on cooldown: " + ((remainingCooldown + 19) / 20) + " seconds"),
                         true);
                 return class_1269.field_5814;
             }

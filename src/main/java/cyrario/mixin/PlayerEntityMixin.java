@@ -25,7 +25,7 @@ public class PlayerEntityMixin {
     /**
      * Runs at the start of damage. Setting a return value of false skips the rest of the method.
      */
-    @Inject(method = "damage", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
     private void plasmaSaber$blockRangedAttacks(class_3218 world, class_1282 source, float amount,
             CallbackInfoReturnable<Boolean> cir) {
         class_1657 player = (class_1657) (Object) this;

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's NbtComponent: it keeps its own copy of the compound.
+package net.minecraft;
+
+public class class_9279 {
+    public static final class_9279 field_49302 = method_57456(new class_2487());
+
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public static class_9279 method_57456(class_2487 nbt) {
+        return new class_9279(nbt.method_10553());
+    }
+
+    public class_2487 method_57461() {
+        return nbt.method_10553();
+    }
+}
