@@ -21,7 +21,7 @@ public class PlasmaSaber implements ModInitializer {
     public static final String MOD_ID = "plasma-saber";
     public static final Logger LOGGER = LoggerFactory.getLogger("plasma-saber");
 
-    public static class_1792 PlasmaSaber_ITEM;
+    public static class_1792 PLASMA_SABER_ITEM;
 
     @Override
     public void onInitialize() {
@@ -32,12 +32,12 @@ public class PlasmaSaber implements ModInitializer {
 
         // registerItem attaches the key to these settings again before the factory runs, so the
         // item is always built from settings that carry its key.
-        PlasmaSaber_ITEM = registerItem(itemKey, settings -> new PlasmaSaberItem(settings.method_7889(1)),
+        PLASMA_SABER_ITEM = registerItem(itemKey, settings -> new PlasmaSaberItem(settings.method_7889(1)),
                 new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
-        // The listener reads PlasmaSaber_ITEM when the event fires, not when it is registered.
+        // The listener reads PLASMA_SABER_ITEM when the event fires, not when it is registered.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.method_45421(PlasmaSaber_ITEM);
+            entries.method_45421(PLASMA_SABER_ITEM);
         });
     }
 
