@@ -19,7 +19,7 @@ import cyrario.item.PlasmaSaberItem;
 
 public class PlasmaSaber implements ModInitializer {
     public static final String MOD_ID = "plasma-saber";
-    public static final Logger LOGGER = LoggerFactory.getLogger("plasma-saber");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     public static class_1792 PLASMA_SABER_ITEM;
 
