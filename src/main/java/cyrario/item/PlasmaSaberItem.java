@@ -44,8 +44,7 @@ public class PlasmaSaberItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
@@ -134,16 +133,14 @@ public class PlasmaSaberItem extends class_1792 {
     public static boolean isBlocking(class_1799 stack) {
         if (stack == null || stack.method_7960())
             return false;
-        class_2487 nbt = getCustomData(stack);
-        return nbt.method_10577(BLOCKING_KEY).orElse(false);
+        return getCustomData(stack).method_10577(BLOCKING_KEY).orElse(false);
     }
 
     /**
      * Falls back to field_49302 when the stack has no custom data component.
      */
     private static class_2487 getCustomData(class_1799 stack) {
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        return component.method_57461();
+        return stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
     }
 
     private static void setCustomData(class_1799 stack, class_2487 nbt) {
